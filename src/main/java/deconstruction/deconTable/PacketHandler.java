@@ -1,0 +1,34 @@
+package deconstruction.deconTable;
+
+import cpw.mods.fml.common.network.internal.FMLProxyPacket;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.channel.ChannelHandler;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.SimpleChannelInboundHandler;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.inventory.Container;
+
+@ChannelHandler.Sharable
+public class PacketHandler extends SimpleChannelInboundHandler<FMLProxyPacket> {
+
+	@Override
+	protected void channelRead0(ChannelHandlerContext ctx, FMLProxyPacket packet) throws Exception {
+		try {
+			if(packet.channel().equals("DeconTable|RecSel")) {
+				ByteBuf buffer = packet.payload();
+				int i = buffer.readInt();
+				Container cont = Minecraft.func_71410_x().field_71439_g.field_71070_bA;
+				if(cont instanceof ContainerDeconstructionTable) {
+					((ContainerDeconstructionTable)cont).setCurrentRecipeIndex(i);
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+
+
+}
