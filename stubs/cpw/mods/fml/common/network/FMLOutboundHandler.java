@@ -1,0 +1,30 @@
+// Stand-in of FML's FMLOutboundHandler (not the real FML): a message written with the target TOSERVER is read by
+// the server side's handlers.
+package cpw.mods.fml.common.network;
+
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelOutboundHandlerAdapter;
+import io.netty.channel.ChannelPromise;
+import io.netty.util.AttributeKey;
+
+public class FMLOutboundHandler extends ChannelOutboundHandlerAdapter {
+    public static final AttributeKey<OutboundTarget> FML_MESSAGETARGET = AttributeKey.valueOf("fml:outboundTarget");
+
+    public enum OutboundTarget {
+        TOSERVER
+    }
+
+    private final FMLEmbeddedChannel server;
+
+    FMLOutboundHandler(FMLEmbeddedChannel server) {
+        this.server = server;
+    }
+
+    @Override
+    public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) {
+        if (ctx.channel().attr(FML_MESSAGETARGET).get() == OutboundTarget.TOSERVER) {
+            server.writeInbound(msg);
+        }
+        promise.setSuccess();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in of the game's Gui (not Minecraft's): draws nothing.
+package net.minecraft.client.gui;
+
+public class Gui {
+    public void func_73729_b(int x, int y, int textureX, int textureY, int width, int height) {
+    }
+}

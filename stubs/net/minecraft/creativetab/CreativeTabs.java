@@ -1,0 +1,11 @@
+// Stand-in of the game's CreativeTabs (not Minecraft's): a tab of the creative inventory.
+package net.minecraft.creativetab;
+
+public class CreativeTabs {
+    public static final CreativeTabs field_78031_c = new CreativeTabs("decorations");
+    private final String tabLabel;
+
+    public CreativeTabs(String label) {
+        tabLabel = label;
+    }
+}
