@@ -4,6 +4,7 @@ import java.util.EnumMap;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.FMLEmbeddedChannel;
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -14,6 +15,8 @@ import deconstruction.deconTable.BlockDeconstructionTable;
 import deconstruction.deconTable.ContainerDeconstructionTable;
 import deconstruction.deconTable.GuiDeconstruction;
 import deconstruction.deconTable.PacketHandler;
+import deconstruction.localization.LocaleDownloader;
+import deconstruction.localization.LocalizationHandler;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
@@ -28,6 +31,14 @@ public class DeconstructionMod implements IGuiHandler {
     public static EnumMap<Side, FMLEmbeddedChannel> channels;
 
     public static Block deconstructionTable;
+
+    @Mod.EventHandler
+    public void preInit(FMLPreInitializationEvent event) {
+        if (event.getSide() == Side.CLIENT) {
+            LocaleDownloader.instance.DownloadLocales();
+            LocalizationHandler.instance.LoadLanguages();
+        }
+    }
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {

@@ -1,6 +1,9 @@
 package deconstruction;
 
+import java.nio.file.Files;
+
 import deconstruction.asm.deconstructionClassTransformer;
+import deconstruction.localization.LocaleDownloader;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -12,13 +15,15 @@ import org.apache.commons.io.IOUtils;
 
 /**
  * Starts the stand-in game as its Main does, once for each test class: the game's recipes pass through the core
- * mod's transformer, and the mod loads on the client.
+ * mod's transformer, and the mod loads on the client, with no language server.
  */
 public class Host {
     public static final deconstructionClassTransformer transformer = new deconstructionClassTransformer();
 
     static {
         try {
+            Minecraft.func_71410_x().field_71412_D = Files.createTempDirectory("game").toFile();
+            System.setProperty(LocaleDownloader.LANG_URL_PROPERTY, "http://127.0.0.1:1/");
             patched(CraftingManager.class).getMethod("func_77594_a").invoke(null);
             Main.loadMod(DeconstructionMod.class.getName());
         } catch (Exception e) {

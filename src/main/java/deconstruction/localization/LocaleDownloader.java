@@ -22,6 +22,10 @@ import org.apache.commons.io.FileUtils;
 public class LocaleDownloader {
     
     public static LocaleDownloader instance = new LocaleDownloader();
+
+    /** The system property that sets the address the list and the files come from, and its default. */
+    public static final String LANG_URL_PROPERTY = "deconstruction.langUrl";
+    private static final String DEFAULT_LANG_URL = "https://downloads.example/lang/deconstruction/";
     
     /**
      * Returns a hashmap of mappings of <Name, LangCode> for all available file
@@ -32,7 +36,7 @@ public class LocaleDownloader {
         HashMap<String, String> localeList = new HashMap<String, String>();
         try {
             // Load available downloadable locales
-            URL remoteLangList = new URL("https://downloads.example/lang/deconstruction/%5BLangList%5D.xml");
+            URL remoteLangList = new URL(System.getProperty(LANG_URL_PROPERTY, DEFAULT_LANG_URL) + "%5BLangList%5D.xml");
             InputStream listStream = remoteLangList.openStream();
             // loadFromXML reads the whole Java properties XML before the copy loop, so a parse
             // failure leaves nothing to return.
@@ -90,7 +94,7 @@ public class LocaleDownloader {
 
     private boolean DownloadLocale(String locale, File destFile) {
         try {
-            URL remoteLangFile = new URL("https://downloads.example/lang/deconstruction/" + locale + ".xml");
+            URL remoteLangFile = new URL(System.getProperty(LANG_URL_PROPERTY, DEFAULT_LANG_URL) + locale + ".xml");
             // Commons IO creates missing parent directories and overwrites an existing destination
             // file.
             FileUtils.copyURLToFile(remoteLangFile, destFile);
