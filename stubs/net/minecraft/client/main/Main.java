@@ -89,7 +89,7 @@ public class Main {
                     System.out.println("unknown command or item: " + line + "; " + HELP);
                 }
             } catch (Exception e) {
-                System.out.println("cannot do " + line + ": " + e);
+                System.out.println("cannot do " + line + (container == null ? ": the table is not open" : ": " + e));
             }
 
             if (mc.field_71462_r != null) {
