@@ -7,21 +7,14 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class Block {
-    private final Material blockMaterial;
-    private String unlocalizedName;
-    private CreativeTabs displayOnCreativeTab;
-
     protected Block(Material material) {
-        blockMaterial = material;
     }
 
     public Block func_149663_c(String name) {
-        unlocalizedName = name;
         return this;
     }
 
     public Block func_149647_a(CreativeTabs tab) {
-        displayOnCreativeTab = tab;
         return this;
     }
 

@@ -8,14 +8,10 @@ public class Slot {
     private final int slotIndex;
     public final IInventory field_75224_c;
     public int field_75222_d;
-    public int field_75223_e;
-    public int field_75221_f;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         field_75224_c = inventory;
         slotIndex = index;
-        field_75223_e = x;
-        field_75221_f = y;
     }
 
     public void func_75220_a(ItemStack taken, ItemStack before) {

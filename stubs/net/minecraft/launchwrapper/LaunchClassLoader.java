@@ -25,10 +25,13 @@ public class LaunchClassLoader extends URLClassLoader {
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
+            if (loaded != null) {
+                return loaded;
+            }
             boolean shared = name.startsWith("net.minecraft.launchwrapper.") || name.startsWith("cpw.mods.fml.relauncher.");
-            URL resource = loaded != null || shared ? null : findResource(name.replace('.', '/') + ".class");
+            URL resource = shared ? null : findResource(name.replace('.', '/') + ".class");
             if (resource == null) {
-                return loaded != null ? loaded : super.loadClass(name, resolve);
+                return super.loadClass(name, resolve);
             }
             try {
                 byte[] bytes = IOUtils.toByteArray(resource);

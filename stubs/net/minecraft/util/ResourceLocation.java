@@ -1,17 +1,7 @@
-// Stand-in of the game's ResourceLocation (not Minecraft's): a resource's domain and path.
+// Stand-in of the game's ResourceLocation (not Minecraft's): names a resource; nothing is loaded.
 package net.minecraft.util;
 
 public class ResourceLocation {
-    private final String resourceDomain;
-    private final String resourcePath;
-
     public ResourceLocation(String domain, String path) {
-        resourceDomain = domain;
-        resourcePath = path;
-    }
-
-    @Override
-    public String toString() {
-        return resourceDomain + ":" + resourcePath;
     }
 }

@@ -29,7 +29,6 @@ public abstract class EntityPlayer extends Entity {
             return null;
         }
         EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u - 0.3D + func_70047_e(), field_70161_v, stack);
-        item.field_145804_b = 40;
         func_71012_a(item);
         return item;
     }
