@@ -18,7 +18,7 @@ public class ContainerDeconstructionTable extends Container {
     private int posX;
     private int posY;
     private int posZ;
-    public static int index;
+    public int index;
     
     private EntityPlayer thePlayer;
     

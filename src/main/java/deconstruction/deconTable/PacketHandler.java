@@ -7,8 +7,8 @@ import io.netty.channel.ChannelHandler;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.inventory.Container;
+import net.minecraft.network.NetHandlerPlayServer;
 
 @ChannelHandler.Sharable
 public class PacketHandler extends SimpleChannelInboundHandler<FMLProxyPacket> {
@@ -19,7 +19,7 @@ public class PacketHandler extends SimpleChannelInboundHandler<FMLProxyPacket> {
 			if(packet.channel().equals("DeconTable|RecSel")) {
 				ByteBuf buffer = packet.payload();
 				int i = buffer.readInt();
-				Container cont = Minecraft.func_71410_x().field_71439_g.field_71070_bA;
+				Container cont = ((NetHandlerPlayServer) packet.handler()).field_147369_b.field_71070_bA;
 				if(cont instanceof ContainerDeconstructionTable) {
 					((ContainerDeconstructionTable)cont).setCurrentRecipeIndex(i);
 				}

@@ -133,6 +133,10 @@ public class TableTest {
         assertEquals(MIRRORED_BOW, grid());
         screen.func_146284_a(next);
         assertEquals(BOW, grid());
+        screen.func_146284_a(next);
+        TableTest otherPlayer = new TableTest();
+        otherPlayer.click(0, new ItemStack(Items.field_151031_f));
+        assertEquals(BOW, otherPlayer.grid());
     }
 
     @Test
