@@ -60,8 +60,7 @@ public class LocaleDownloader {
      */
     public void DownloadLocales() {
         try {
-            // If this returns null, the keySet call below throws and the empty catch ends the
-            // method silently.
+            // If this returns null, the keySet call below throws and the catch reports it.
             HashMap<String, String> availableLangs = GetLocaleList();
             List<String> downloadedLangs = new ArrayList<String>();
 
@@ -89,6 +88,8 @@ public class LocaleDownloader {
                 }
             }
         } catch (Exception e) {
+            System.out.println("Failed to download localizations");
+            System.out.println(e.getMessage());
         }
     }
 
