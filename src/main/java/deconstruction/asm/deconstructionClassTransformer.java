@@ -7,6 +7,7 @@ import net.minecraft.launchwrapper.IClassTransformer;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.tree.AbstractInsnNode;
 import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.InsnList;
@@ -70,18 +71,18 @@ implements IClassTransformer
 					{
 						index++;
 						currentNode = (AbstractInsnNode)iter.next();
-						if (currentNode.getOpcode() == 25) // this finds the last ALOAD in the method
+						if (currentNode.getOpcode() == Opcodes.ALOAD) // this finds the last ALOAD in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
 							targetIndex = index;
 						}
 					}
 					InsnList toInject = new InsnList();
-					toInject.add(new MethodInsnNode(184, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
-					toInject.add(new VarInsnNode(25, 1));
-					toInject.add(new VarInsnNode(25, 2));
-					toInject.add(new MethodInsnNode(182, "deconstruction/deconTable/DeconstructionManager", "addRecipe", "(Lnet/minecraft/item/ItemStack;[Ljava/lang/Object;)Lnet/minecraft/item/crafting/ShapedRecipes;"));
-					toInject.add(new InsnNode(87));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 1));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 2));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "deconstruction/deconTable/DeconstructionManager", "addRecipe", "(Lnet/minecraft/item/ItemStack;[Ljava/lang/Object;)Lnet/minecraft/item/crafting/ShapedRecipes;"));
+					toInject.add(new InsnNode(Opcodes.POP));
 					m.instructions.insertBefore(targetNode, toInject);
 				}
 				if ((m.name.equals(targetMethodName2)) && (m.desc.equals("(Lnet/minecraft/item/ItemStack;[Ljava/lang/Object;)V")))
@@ -95,17 +96,17 @@ implements IClassTransformer
 					{
 						index++;
 						currentNode = (AbstractInsnNode)iter.next();
-						if (currentNode.getOpcode() == 25) // this finds the last ALOAD in the method
+						if (currentNode.getOpcode() == Opcodes.ALOAD) // this finds the last ALOAD in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
 							targetIndex = index;
 						}
 					}
 					InsnList toInject = new InsnList();
-					toInject.add(new MethodInsnNode(184, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
-					toInject.add(new VarInsnNode(25, 1));
-					toInject.add(new VarInsnNode(25, 2));
-					toInject.add(new MethodInsnNode(182, "deconstruction/deconTable/DeconstructionManager", "addShapelessRecipe", "(Lnet/minecraft/item/ItemStack;[Ljava/lang/Object;)V"));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 1));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 2));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "deconstruction/deconTable/DeconstructionManager", "addShapelessRecipe", "(Lnet/minecraft/item/ItemStack;[Ljava/lang/Object;)V"));
 					m.instructions.insertBefore(targetNode, toInject);
 					System.out.println("[deconstruction] Patching Complete!");
 					break;
@@ -130,16 +131,16 @@ implements IClassTransformer
 					{
 						index++;
 						currentNode = (AbstractInsnNode)iter.next();
-						if (currentNode.getOpcode() == 176) // this finds the last return in the method
+						if (currentNode.getOpcode() == Opcodes.ARETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
 							targetIndex = index;
 						}
 					}
 					InsnList toInject = new InsnList();
-					toInject.add(new MethodInsnNode(184, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
-					toInject.add(new VarInsnNode(25, 9));
-					toInject.add(new MethodInsnNode(182, "deconstruction/deconTable/DeconstructionManager", "addShapedRecipe", "(Ladt;)V"));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 9));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "deconstruction/deconTable/DeconstructionManager", "addShapedRecipe", "(Ladt;)V"));
 					m.instructions.insertBefore(targetNode, toInject);
 				}
 				if ((m.name.equals(targetMethodName2)) && (m.desc.equals("(Ladp;[Ljava/lang/Object;)V")))
@@ -153,27 +154,27 @@ implements IClassTransformer
 					{
 						index++;
 						currentNode = (AbstractInsnNode)iter.next();
-						if (currentNode.getOpcode() == 177) // this finds the last return in the method
+						if (currentNode.getOpcode() == Opcodes.RETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
 							targetIndex = index;
 						}
 					}
 					InsnList toInject = new InsnList();
-					toInject.add(new MethodInsnNode(184, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
-					toInject.add(new TypeInsnNode(187, "adu"));
-					toInject.add(new InsnNode(89));
-					toInject.add(new VarInsnNode(25, 1));
-					toInject.add(new VarInsnNode(25, 3));
-					toInject.add(new MethodInsnNode(183, "adu", "<init>", "(Ladp;Ljava/util/List;)V"));
-					toInject.add(new MethodInsnNode(182, "deconstruction/deconTable/DeconstructionManager", "addShapelessRecipe", "(Ladu;)V"));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
+					toInject.add(new TypeInsnNode(Opcodes.NEW, "adu"));
+					toInject.add(new InsnNode(Opcodes.DUP));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 1));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 3));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESPECIAL, "adu", "<init>", "(Ladp;Ljava/util/List;)V"));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "deconstruction/deconTable/DeconstructionManager", "addShapelessRecipe", "(Ladu;)V"));
 					m.instructions.insertBefore(targetNode, toInject);
 					System.out.println("[deconstruction] Patching Complete!");
 					break;
 				}			
 			}
 		}
-		ClassWriter writer = new ClassWriter(3);
+		ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
 		classNode.accept(writer);
 		return writer.toByteArray();
 	}
@@ -203,16 +204,16 @@ implements IClassTransformer
 						index++;
 						currentNode = (AbstractInsnNode)iter.next();
 
-						if (currentNode.getOpcode() == 176) // this finds the last return in the method
+						if (currentNode.getOpcode() == Opcodes.ARETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
 							targetIndex = index;
 						}
 					}
 					InsnList toInject = new InsnList();
-					toInject.add(new MethodInsnNode(184, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
-					toInject.add(new VarInsnNode(25, 9));
-					toInject.add(new MethodInsnNode(182, "deconstruction/deconTable/DeconstructionManager", "addShapedRecipe", "(Ladt;)V"));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 9));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "deconstruction/deconTable/DeconstructionManager", "addShapedRecipe", "(Ladt;)V"));
 					m.instructions.insertBefore(targetNode, toInject);
 				}
 				if ((m.name.equals(targetMethodName2)) && (m.desc.equals("(Labp;[Ljava/lang/Object;)V")))
@@ -226,20 +227,20 @@ implements IClassTransformer
 					{
 						index++;
 						currentNode = (AbstractInsnNode)iter.next();
-						if (currentNode.getOpcode() == 177) // this finds the last return in the method
+						if (currentNode.getOpcode() == Opcodes.RETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
 							targetIndex = index;
 						}
 					}
 					InsnList toInject = new InsnList();
-					toInject.add(new MethodInsnNode(184, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
-					toInject.add(new TypeInsnNode(187, "adu"));
-					toInject.add(new InsnNode(89));
-					toInject.add(new VarInsnNode(25, 1));
-					toInject.add(new VarInsnNode(25, 3));
-					toInject.add(new MethodInsnNode(183, "adu", "<init>", "(Labp;Ljava/util/List;)V"));
-					toInject.add(new MethodInsnNode(182, "deconstruction/deconTable/DeconstructionManager", "addShapelessRecipe", "(Ladu;)V"));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
+					toInject.add(new TypeInsnNode(Opcodes.NEW, "adu"));
+					toInject.add(new InsnNode(Opcodes.DUP));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 1));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 3));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESPECIAL, "adu", "<init>", "(Labp;Ljava/util/List;)V"));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "deconstruction/deconTable/DeconstructionManager", "addShapelessRecipe", "(Ladu;)V"));
 					m.instructions.insertBefore(targetNode, toInject);
 					System.out.println("[deconstruction] Patching Complete!");
 					break;
@@ -264,16 +265,16 @@ implements IClassTransformer
 					{
 						index++;
 						currentNode = (AbstractInsnNode)iter.next();
-						if (currentNode.getOpcode() == 176) // this finds the last return in the method
+						if (currentNode.getOpcode() == Opcodes.ARETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
 							targetIndex = index;
 						}
 					}
 					InsnList toInject = new InsnList();
-					toInject.add(new MethodInsnNode(184, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
-					toInject.add(new VarInsnNode(25, 9));
-					toInject.add(new MethodInsnNode(182, "deconstruction/deconTable/DeconstructionManager", "addShapedRecipe", "(Lnet/minecraft/item/crafting/ShapedRecipes;)V"));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 9));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "deconstruction/deconTable/DeconstructionManager", "addShapedRecipe", "(Lnet/minecraft/item/crafting/ShapedRecipes;)V"));
 					m.instructions.insertBefore(targetNode, toInject);
 				}
 				if ((m.name.equals(targetMethodName2)) && (m.desc.equals("(Lnet/minecraft/item/ItemStack;[Ljava/lang/Object;)V")))
@@ -287,27 +288,27 @@ implements IClassTransformer
 					{
 						index++;
 						currentNode = (AbstractInsnNode)iter.next();
-						if (currentNode.getOpcode() == 177) // this finds the last return in the method
+						if (currentNode.getOpcode() == Opcodes.RETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
 							targetIndex = index;
 						}
 					}
 					InsnList toInject = new InsnList();
-					toInject.add(new MethodInsnNode(184, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
-					toInject.add(new TypeInsnNode(187, "net/minecraft/item/crafting/ShapelessRecipes"));
-					toInject.add(new InsnNode(89));
-					toInject.add(new VarInsnNode(25, 1));
-					toInject.add(new VarInsnNode(25, 3));
-					toInject.add(new MethodInsnNode(183, "net/minecraft/item/crafting/ShapelessRecipes", "<init>", "(Lnet/minecraft/item/ItemStack;Ljava/util/List;)V"));
-					toInject.add(new MethodInsnNode(182, "deconstruction/deconTable/DeconstructionManager", "addShapelessRecipe", "(Lnet/minecraft/item/crafting/ShapelessRecipes;)V"));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESTATIC, "deconstruction/deconTable/DeconstructionManager", "getInstance", "()Ldeconstruction/deconTable/DeconstructionManager;"));
+					toInject.add(new TypeInsnNode(Opcodes.NEW, "net/minecraft/item/crafting/ShapelessRecipes"));
+					toInject.add(new InsnNode(Opcodes.DUP));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 1));
+					toInject.add(new VarInsnNode(Opcodes.ALOAD, 3));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKESPECIAL, "net/minecraft/item/crafting/ShapelessRecipes", "<init>", "(Lnet/minecraft/item/ItemStack;Ljava/util/List;)V"));
+					toInject.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, "deconstruction/deconTable/DeconstructionManager", "addShapelessRecipe", "(Lnet/minecraft/item/crafting/ShapelessRecipes;)V"));
 					m.instructions.insertBefore(targetNode, toInject);
 					System.out.println("[deconstruction] Patching Complete!");
 					break;
 				}			
 			}
 		}
-		ClassWriter writer = new ClassWriter(3);
+		ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
 		classNode.accept(writer);
 		return writer.toByteArray();
 	}
