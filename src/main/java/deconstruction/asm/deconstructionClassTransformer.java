@@ -1,7 +1,6 @@
 package deconstruction.asm;
 
 import java.util.Iterator;
-import java.util.List;
 
 import net.minecraft.launchwrapper.IClassTransformer;
 
@@ -55,9 +54,9 @@ implements IClassTransformer
 		if (! obfuscated) {
 			targetMethodName = "addRecipe";
 			targetMethodName2 = "addShapelessRecipe";
-			Iterator<MethodNode> itr = ((List<MethodNode>)classNode.methods).iterator();
+			Iterator<MethodNode> itr = classNode.methods.iterator();
 			while(itr.hasNext()){
-				MethodNode m = (MethodNode)itr.next();
+				MethodNode m = itr.next();
 
 				int targetIndex = -1;
 				if ((m.name.equals(targetMethodName)) && (m.desc.equals("(Lnet/minecraft/item/ItemStack;[Ljava/lang/Object;)V") ))
@@ -70,7 +69,7 @@ implements IClassTransformer
 					while (iter.hasNext())
 					{
 						index++;
-						currentNode = (AbstractInsnNode)iter.next();
+						currentNode = iter.next();
 						if (currentNode.getOpcode() == Opcodes.ALOAD) // this finds the last ALOAD in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
@@ -95,7 +94,7 @@ implements IClassTransformer
 					while (iter.hasNext())
 					{
 						index++;
-						currentNode = (AbstractInsnNode)iter.next();
+						currentNode = iter.next();
 						if (currentNode.getOpcode() == Opcodes.ALOAD) // this finds the last ALOAD in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
@@ -116,9 +115,9 @@ implements IClassTransformer
 		else{
 			targetMethodName = "addRecipe";
 			targetMethodName2 = "addShapelessRecipe";
-			Iterator<MethodNode> itr = ((List<MethodNode>)classNode.methods).iterator();
+			Iterator<MethodNode> itr = classNode.methods.iterator();
 			while(itr.hasNext()){
-				MethodNode m = (MethodNode)itr.next();
+				MethodNode m = itr.next();
 				int targetIndex = -1;
 				if ((m.name.equals(targetMethodName)) && (m.desc.equals("(Ladp;[Ljava/lang/Object;)Ladt;") ))
 				{
@@ -130,7 +129,7 @@ implements IClassTransformer
 					while (iter.hasNext())
 					{
 						index++;
-						currentNode = (AbstractInsnNode)iter.next();
+						currentNode = iter.next();
 						if (currentNode.getOpcode() == Opcodes.ARETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
@@ -153,7 +152,7 @@ implements IClassTransformer
 					while (iter.hasNext())
 					{
 						index++;
-						currentNode = (AbstractInsnNode)iter.next();
+						currentNode = iter.next();
 						if (currentNode.getOpcode() == Opcodes.RETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
@@ -188,9 +187,9 @@ implements IClassTransformer
 		if (obfuscated) {
 			targetMethodName = "a";
 			targetMethodName2 = "b";
-			Iterator<MethodNode> itr = ((List<MethodNode>)classNode.methods).iterator();
+			Iterator<MethodNode> itr = classNode.methods.iterator();
 			while(itr.hasNext()){
-				MethodNode m = (MethodNode)itr.next();
+				MethodNode m = itr.next();
 				int targetIndex = -1;
 				if ((m.name.equals(targetMethodName)) && (m.desc.equals("(Labp;[Ljava/lang/Object;)Ladt;") ))
 				{
@@ -202,7 +201,7 @@ implements IClassTransformer
 					while (iter.hasNext())
 					{
 						index++;
-						currentNode = (AbstractInsnNode)iter.next();
+						currentNode = iter.next();
 
 						if (currentNode.getOpcode() == Opcodes.ARETURN) // this finds the last return in the method
 						{
@@ -226,7 +225,7 @@ implements IClassTransformer
 					while (iter.hasNext())
 					{
 						index++;
-						currentNode = (AbstractInsnNode)iter.next();
+						currentNode = iter.next();
 						if (currentNode.getOpcode() == Opcodes.RETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
@@ -249,9 +248,9 @@ implements IClassTransformer
 		} else {
 			targetMethodName = "addRecipe";
 			targetMethodName2 = "addShapelessRecipe"; 
-			Iterator<MethodNode> itr = ((List<MethodNode>)classNode.methods).iterator();
+			Iterator<MethodNode> itr = classNode.methods.iterator();
 			while(itr.hasNext()){
-				MethodNode m = (MethodNode)itr.next();
+				MethodNode m = itr.next();
 
 				int targetIndex = -1;
 				if ((m.name.equals(targetMethodName)) && (m.desc.equals("(Lnet/minecraft/item/ItemStack;[Ljava/lang/Object;)Lnet/minecraft/item/crafting/ShapedRecipes;") ))
@@ -264,7 +263,7 @@ implements IClassTransformer
 					while (iter.hasNext())
 					{
 						index++;
-						currentNode = (AbstractInsnNode)iter.next();
+						currentNode = iter.next();
 						if (currentNode.getOpcode() == Opcodes.ARETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before
@@ -287,7 +286,7 @@ implements IClassTransformer
 					while (iter.hasNext())
 					{
 						index++;
-						currentNode = (AbstractInsnNode)iter.next();
+						currentNode = iter.next();
 						if (currentNode.getOpcode() == Opcodes.RETURN) // this finds the last return in the method
 						{
 							targetNode = currentNode; // save the node that we want to insert before

@@ -11,8 +11,7 @@ public class InventoryDeconstructResult implements IInventory {
     public Container eventHandler;
 
     public InventoryDeconstructResult(Container par1Container, int par2, int par3) {
-    	int size = par2 * par3;
-        this.setStackList(new ItemStack[size]);
+        this.setStackList(new ItemStack[par2 * par3]);
         this.eventHandler = par1Container;
         this.inventoryWidth = par2;
     }

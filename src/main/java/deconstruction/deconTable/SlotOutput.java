@@ -120,7 +120,7 @@ public class SlotOutput extends Slot {
             
             // Passes null to func_70437_b on the player's field_71071_by, so only the spawned
             // entities carry the results away.
-            player.field_71071_by.func_70437_b((ItemStack)null);            
+            player.field_71071_by.func_70437_b(null);            
             
             // Runs even when inStack was null. For example, with a size of 1 and 4 items in slot
             // 0, 3 remain.
