@@ -14,7 +14,7 @@ public class GuiButtonDecon extends GuiButton {
 	private final boolean mirrored;
 	public String text = "";
 	
-    protected GuiDeconstruction beaconGui;
+    protected GuiDeconstruction deconstructionGui;
     private ResourceLocation guiTexture = new ResourceLocation("deconstruction", "textures/gui/deconstruction.png");
 
     public GuiButtonDecon(int par1, int par2, int par3, boolean par4) {

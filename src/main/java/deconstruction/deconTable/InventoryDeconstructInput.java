@@ -8,7 +8,7 @@ import net.minecraft.item.ItemStack;
 public class InventoryDeconstructInput implements IInventory {
     private Container eventHandler;
     
-    private ItemStack[] stackResult = new ItemStack[1];
+    private ItemStack[] stackList = new ItemStack[1];
 
     public InventoryDeconstructInput(Container par1Container) {
     	eventHandler = par1Container;
@@ -19,7 +19,7 @@ public class InventoryDeconstructInput implements IInventory {
     }
 
     public ItemStack func_70301_a(int par1) {
-    	return stackResult[0];
+    	return stackList[0];
     }
 
     public String getInvName() {
@@ -31,16 +31,16 @@ public class InventoryDeconstructInput implements IInventory {
     }
 
     public ItemStack func_70298_a(int par1, int par2) {
-        if(stackResult[par1] != null) {
+        if(stackList[par1] != null) {
             ItemStack split;
-            if(stackResult[par1].field_77994_a <= par2) {
-                split = this.stackResult[par1];
-                this.stackResult[par1] = null;
+            if(stackList[par1].field_77994_a <= par2) {
+                split = this.stackList[par1];
+                this.stackList[par1] = null;
                 return split;
             } else {
-                split = this.stackResult[par1].func_77979_a(par2);
-                if(this.stackResult[par1].field_77994_a == 0) {
-                    this.stackResult[par1] = null;
+                split = this.stackList[par1].func_77979_a(par2);
+                if(this.stackList[par1].field_77994_a == 0) {
+                    this.stackList[par1] = null;
                 }
 
                 this.func_70296_d();
@@ -52,16 +52,16 @@ public class InventoryDeconstructInput implements IInventory {
     }
 
     public ItemStack func_70304_b(int par1) {
-        if(this.stackResult[0] != null) {
-            ItemStack result = this.stackResult[0];
-            this.stackResult[0] = null;
+        if(this.stackList[0] != null) {
+            ItemStack result = this.stackList[0];
+            this.stackList[0] = null;
             return result;
         }
         return null;
     }
 
     public void func_70299_a(int slot, ItemStack stack) {
-    	stackResult[0] = stack;
+    	stackList[0] = stack;
     }
 
     public int func_70297_j_() {

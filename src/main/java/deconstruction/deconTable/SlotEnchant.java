@@ -7,14 +7,14 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 public class SlotEnchant extends Slot {
-    private final IInventory outputMatrix;
+    private final IInventory enchantInv;
     private EntityPlayer thePlayer;
     private int amountCrafted;
 
     public SlotEnchant(EntityPlayer par1EntityPlayer, IInventory par2IInventory, int par3, int par4, int par5) {
         super(par2IInventory, par3, par4, par5);
         this.thePlayer = par1EntityPlayer;
-        this.outputMatrix = par2IInventory;
+        this.enchantInv = par2IInventory;
     }
 
     public boolean func_75214_a(ItemStack par1ItemStack) {
