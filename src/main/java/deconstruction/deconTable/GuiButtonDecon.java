@@ -32,7 +32,7 @@ public class GuiButtonDecon extends GuiButton {
             par1Minecraft.func_110434_K().func_110577_a(guiTexture);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-            boolean hovered = par2 >= this.field_146128_h && par3 >= this.field_146129_i && par2 < this.field_146128_h + 12 && par3 < this.field_146129_i + 19;
+            boolean hovered = par2 >= this.field_146128_h && par3 >= this.field_146129_i && par2 < this.field_146128_h + this.field_146120_f && par3 < this.field_146129_i + this.field_146121_g;
             int textureY = 0;
             int textureX = 176;
             if(!this.field_146124_l) {
@@ -43,7 +43,7 @@ public class GuiButtonDecon extends GuiButton {
             if(!mirrored) {
             	textureY += 19;
             }
-            func_73729_b(field_146128_h, field_146129_i, textureX, textureY, 12, 19);
+            func_73729_b(field_146128_h, field_146129_i, textureX, textureY, field_146120_f, field_146121_g);
         }
     }
 }
